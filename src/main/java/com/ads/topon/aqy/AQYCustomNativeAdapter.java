@@ -1,0 +1,288 @@
+package com.ads.topon.aqy;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.anythink.core.api.ATAdConst;
+import com.anythink.core.api.ATBiddingListener;
+import com.anythink.core.api.ATBiddingResult;
+import com.anythink.nativead.unitgroup.api.CustomNativeAdapter;
+import com.mcto.sspsdk.IQYNative;
+import com.mcto.sspsdk.IQyBanner;
+import com.mcto.sspsdk.QyAdSlot;
+import com.mcto.sspsdk.QyBannerStyle;
+import com.mcto.sspsdk.QyClient;
+import com.mcto.sspsdk.QyCustomMade;
+import com.mcto.sspsdk.QySdk;
+import com.mcto.sspsdk.QySdkConfig;
+import com.qq.e.R;
+
+import e.q.a.j.m.LogUtils;
+import e.q.a.j.m.InitStateManager;
+import e.q.a.j.m.OaidUtils;
+
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Adapter that loads a full-width QySdk banner and wraps it in AQYNativeAD. It serves both a plain
+ * load and a client-side bid.
+ */
+public class AQYCustomNativeAdapter extends CustomNativeAdapter {
+    private static final String TAG = "AQYCustomNativeAdapter";
+    public IQyBanner mIQyBannerAd;
+    public String mUnitid;
+
+    @Override
+    public String getNetworkName() {
+        return "ADN_AQY";
+    }
+
+    @Override
+    public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
+        // unit_id is required. Without it the load fails with an empty error code and "sdkkey is
+        // empty.".
+        if (serverExtras.containsKey("unit_id")) {
+            mUnitid = (String) serverExtras.get("unit_id");
+            if (serverExtras.containsKey("app_id")) {
+                String mAppid = (String) serverExtras.get("app_id");
+                // Loading starts only when InitStateManager.k().N() is true. Otherwise initAqyAd
+                // is called instead of startLoad.
+                if (InitStateManager.k().N()) {
+                    startLoad(context);
+                }else{//如果没有初始化，则进行初始化
+                    LogUtils.b(TAG, "loadCustomNetworkAd isInitADNAQYFail");
+                    initAqyAd(context);
+                }
+            }
+        }else {
+            if (this.mLoadListener != null) {
+                this.mLoadListener.onAdLoadError("", "sdkkey is empty.");
+            }
+        }
+    }
+
+    /**
+     * An exception thrown by QySdk.init is caught and only printed. Only the success callback
+     * calls InitStateManager.k().s0(true), and fail only logs.
+     */
+    private void initAqyAd(Context context) {
+        LogUtils.b(TAG, "initAqyAd");
+        try {
+            QySdk.init(context,
+                    QySdkConfig.newAdConfig()
+                            .appId("YOUR_AQY_APP_ID")
+                            // 应用名称
+                            .appName(context.getResources().getString(R.string.app_name))
+                            // 关闭debug模式
+                            .debug(false)
+                            .qyCustomMade(new QyCustomMade() {
+                                //返回OAID
+                                @Override
+                                public String getOaid() {
+                                    return OaidUtils.g();
+                                }
+                            })
+                            .build(),
+                    new QySdk.InitCallBack() {
+                        @Override
+                        public void fail(int code, String msg) {
+                            LogUtils.b(TAG, "initAqyAd fail code = " + code + ", des = " + msg);
+                        }
+
+                        @Override
+                        public void success() {
+                            LogUtils.b(TAG, "initAqyAd success");
+                            InitStateManager.k().s0(true);
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    private void startLoad(final Context context) {
+        // A null client from getAdClient() is reported as an init failure with code "-1", and
+        // nothing is requested.
+        QyClient adClient = QySdk.getAdClient();
+        if (adClient == null) {
+            if (mLoadListener != null) {
+                mLoadListener.onAdLoadError("-1", "初始化失败");
+            }
+            return ;
+        }
+        IQYNative.BannerAdListener bannerAdListener = new IQYNative.BannerAdListener() {
+            @Override
+            public void onError(int i, String msg) {
+                LogUtils.b(TAG, "onError i = " + i + " , msg = " + msg);
+                if (mLoadListener != null) {
+                    mLoadListener.onAdLoadError("" + i, msg);
+                }
+            }
+
+            @Override
+            public void onBannerAdLoad(IQyBanner iQyBanner) {
+                // A banner without a view counts as a failed load, so the listener never receives
+                // an ad it cannot show.
+                if (iQyBanner == null || iQyBanner.getBannerView() == null) {
+                    if (mLoadListener != null) {
+                        mLoadListener.onAdLoadError("-1", "ad is null!");
+                    }
+                    return;
+                }
+
+                Map<String, Object> adExtra = iQyBanner.getAdExtra();
+                // The price arrives as a String in the ad extras. A non-numeric value makes
+                // parseInt throw, and the catch below reports that as "解析错误".
+                String price = (String) adExtra.get("price");
+
+                LogUtils.b(TAG, "onFullScreenAdLoad");
+                mIQyBannerAd = iQyBanner;
+
+                try {
+                    if (!TextUtils.isEmpty(price)) {
+                        //价格除以100取整
+                        int divide = Integer.parseInt(price) / 100;
+                        String auctionId = UUID.randomUUID().toString();
+
+                        AQYNativeAD atwcNativeBanner = new AQYNativeAD(context, iQyBanner);
+
+                        if (mLoadListener != null) {
+                            mLoadListener.onAdCacheLoaded(atwcNativeBanner);
+                        }
+                    }
+
+                } catch (Exception e) {
+                    LogUtils.b(TAG, "onRewardVideoAdLoad error = " + e.getMessage());
+                    e.printStackTrace();
+
+                    if (mLoadListener != null) {
+                        mLoadListener.onAdLoadError("-1", "解析错误");
+                    }
+                }
+            }
+        };
+        // The slot is muted, uses the full-width banner style and turns off negative feedback.
+        // startBid requests with the same settings.
+        adClient.createAdNative(context)
+                .loadBannerAd(QyAdSlot.newQyBannerAdSlot()
+                        .codeId(mUnitid)
+                        .isMute(true)
+                        .bannerStyle(QyBannerStyle.QYBANNER_FULL)
+                        .supportNegativeFeedback(false)
+                        .build(), bannerAdListener);
+    }
+
+    @Override
+    public void destory() {
+
+    }
+
+    @Override
+    public String getNetworkPlacementId() {
+        return mUnitid;
+    }
+
+    @Override
+    public String getNetworkSDKVersion() {
+        return "1.0.0";
+    }
+
+    @Override
+    public boolean startBiddingRequest(Context context, Map localExtras, Map parseResult, ATBiddingListener biddingListener) {
+        LogUtils.d(TAG, "startBiddingRequest");
+        // Bidding reads unit_id and app_id from localExtras, while the load path reads them from
+        // serverExtras.
+        mUnitid = (String) localExtras.get("unit_id");
+        if (localExtras.containsKey("app_id")) {
+            String mAppid = (String) localExtras.get("app_id");
+            if (InitStateManager.k().N()) {
+                startBid(context, biddingListener);
+            }else{//如果没有初始化，则进行初始化
+                LogUtils.b(TAG, "loadCustomNetworkAd isInitADNAQYFail");
+                initAqyAd(context);
+            }
+        }
+
+        // Returns true on every path, whatever the init state.
+        return true;
+    }
+
+    private void startBid(Context context, ATBiddingListener biddingListener) {
+        // As in startLoad, a missing client fails the bid with "初始化失败" and no cached ad.
+        QyClient adClient = QySdk.getAdClient();
+        if (adClient == null) {
+            if (biddingListener != null) {
+                biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("初始化失败"), null);
+            }
+            return ;
+        }
+        IQYNative.BannerAdListener bannerAdListener = new IQYNative.BannerAdListener() {
+            @Override
+            public void onError(int i, String msg) {
+                LogUtils.b(TAG, "onError i = " + i + " , msg = " + msg);
+                if (biddingListener != null) {
+                    biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail(msg), null);
+                }
+            }
+
+            @Override
+            public void onBannerAdLoad(IQyBanner iQyBanner) {
+                if (iQyBanner == null || iQyBanner.getBannerView() == null) {
+                    if (biddingListener != null) {
+                        biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("ad is null!"), null);
+                    }
+                    return;
+                }
+
+                Map<String, Object> adExtra = iQyBanner.getAdExtra();
+                String price = (String) adExtra.get("price");
+
+                LogUtils.b(TAG, "onFullScreenAdLoad");
+                mIQyBannerAd = iQyBanner;
+
+                try {
+                    if (!TextUtils.isEmpty(price)) {
+                        //价格除以100取整
+                        int divide = Integer.parseInt(price) / 100;
+                        // Each priced banner gets a fresh random UUID as its auction id.
+                        String auctionId = UUID.randomUUID().toString();
+
+                        AQYNativeAD atwcNativeBanner = new AQYNativeAD(context, iQyBanner);
+
+                        if (biddingListener != null) {
+                            // The bid is the integer price divided by 100 with truncation, in RMB.
+                            // For example, "1999" bids 19 and "99" bids 0.
+                            biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.success(divide, auctionId, null, ATAdConst.CURRENCY.RMB), atwcNativeBanner);
+                        }
+                    }
+
+                } catch (Exception e) {
+                    // A price that cannot be parsed fails the bid with "解析错误" and no cached ad,
+                    // instead of letting the exception escape the SDK callback.
+                    LogUtils.b(TAG, "onRewardVideoAdLoad error = " + e.getMessage());
+                    e.printStackTrace();
+
+                    if (biddingListener != null) {
+                        biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("解析错误"), null);
+                    }
+                }
+            }
+        };
+        adClient.createAdNative(context)
+                .loadBannerAd(QyAdSlot.newQyBannerAdSlot()
+                        .codeId(mUnitid)
+                        .isMute(true)
+                        .bannerStyle(QyBannerStyle.QYBANNER_FULL)
+                        .supportNegativeFeedback(false)
+                        .build(), bannerAdListener);
+
+    }
+
+    @Override
+    public boolean setUserDataConsent(Context context, boolean serverExtras, boolean localExtras) {
+        // Always returns false, whatever consent values are passed.
+        return false;
+    }
+}
