@@ -27,8 +27,8 @@ public class KSCustomerConfig extends MediationCustomInitLoader {
 
     @Override
     public void initializeADN(final Context context, final MediationCustomInitConfig customInitConfig, Map<String, Object> map) {
-        // Init runs at most once per isInit() check, off the calling thread. Neither callback
-        // calls callInitSuccess(), so both outcomes are only logged.
+        // Init runs at most once per isInit() check, off the calling thread. A successful start
+        // calls callInitSuccess(); a failed one is only logged.
         if (!isInit()){
             new Thread (new Runnable() {
                 @Override
@@ -42,6 +42,7 @@ public class KSCustomerConfig extends MediationCustomInitLoader {
                                 @Override
                                 public void onSuccess() {
                                     LogUtils.e(TAG, "start success");
+                                    callInitSuccess();
                                 }
 
                                 @Override
