@@ -32,6 +32,7 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
     private static final String TAG = "AQYCustomNativeAdapter";
     public IQyBanner mIQyBannerAd;
     public String mUnitid;
+    private String mAppid;
 
     @Override
     public String getNetworkName() {
@@ -45,7 +46,7 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
         if (serverExtras.containsKey("unit_id")) {
             mUnitid = (String) serverExtras.get("unit_id");
             if (serverExtras.containsKey("app_id")) {
-                String mAppid = (String) serverExtras.get("app_id");
+                mAppid = (String) serverExtras.get("app_id");
                 // Loading starts only when InitStateManager.k().N() is true. Otherwise initAqyAd
                 // is called instead of startLoad.
                 if (InitStateManager.k().N()) {
@@ -71,7 +72,7 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
         try {
             QySdk.init(context,
                     QySdkConfig.newAdConfig()
-                            .appId("YOUR_AQY_APP_ID")
+                            .appId(mAppid)
                             // 应用名称
                             .appName(context.getResources().getString(R.string.app_name))
                             // 关闭debug模式
@@ -196,7 +197,7 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
         // serverExtras.
         mUnitid = (String) localExtras.get("unit_id");
         if (localExtras.containsKey("app_id")) {
-            String mAppid = (String) localExtras.get("app_id");
+            mAppid = (String) localExtras.get("app_id");
             if (InitStateManager.k().N()) {
                 startBid(context, biddingListener);
             }else{//如果没有初始化，则进行初始化
