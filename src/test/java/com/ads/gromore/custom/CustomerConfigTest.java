@@ -34,31 +34,26 @@ public class CustomerConfigTest {
         return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.equals(msg));
     }
 
-    @Test
-    public void baiduStartsWithAnAppIdOnly() throws InterruptedException {
-        BaiduCustomerConfig failed = new BaiduCustomerConfig();
+    /** An empty app id only logs the failure; an app id makes isInit() true. */
+    private static void assertStartsWithAnAppIdOnly(MediationCustomInitLoader failed, MediationCustomInitLoader loader,
+                                                    String tag, String failure) throws InterruptedException {
         init(failed, "");
-        await(() -> logged("MobadsApplication", "SDK初始化失败"));
-        assertTrue(logged("MobadsApplication", "SDK初始化失败"));
+        await(() -> logged(tag, failure));
+        assertTrue(logged(tag, failure));
         assertFalse(failed.isInit());
 
-        BaiduCustomerConfig loader = new BaiduCustomerConfig();
-        init(loader, "bd-app");
+        init(loader, "app");
         await(loader::isInit);
         assertTrue(loader.isInit());
     }
 
     @Test
-    public void kuaishouStartsWithAnAppIdOnly() throws InterruptedException {
-        KSCustomerConfig failed = new KSCustomerConfig();
-        init(failed, "");
-        await(() -> logged("KSCustomerConfig", "start fail msg: appId is empty"));
-        assertTrue(logged("KSCustomerConfig", "start fail msg: appId is empty"));
-        assertFalse(failed.isInit());
+    public void baiduStartsWithAnAppIdOnly() throws InterruptedException {
+        assertStartsWithAnAppIdOnly(new BaiduCustomerConfig(), new BaiduCustomerConfig(), "MobadsApplication", "SDK初始化失败");
+    }
 
-        KSCustomerConfig loader = new KSCustomerConfig();
-        init(loader, "ks-app");
-        await(loader::isInit);
-        assertTrue(loader.isInit());
+    @Test
+    public void kuaishouStartsWithAnAppIdOnly() throws InterruptedException {
+        assertStartsWithAnAppIdOnly(new KSCustomerConfig(), new KSCustomerConfig(), "KSCustomerConfig", "start fail msg: appId is empty");
     }
 }
