@@ -41,20 +41,22 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serverExtras, Map<String, Object> localExtras) {
-        // unit_id is required. Without it the load fails with an empty error code and "sdkkey is
-        // empty.".
+        // unit_id and app_id are required. Without either the load fails with an empty error code
+        // and "sdkkey is empty.".
         if (serverExtras.containsKey("unit_id")) {
             mUnitid = (String) serverExtras.get("unit_id");
             if (serverExtras.containsKey("app_id")) {
                 mAppid = (String) serverExtras.get("app_id");
-                // Loading starts only when InitStateManager.k().N() is true. Otherwise initAqyAd
-                // is called instead of startLoad.
+                // Loading starts at once when InitStateManager.k().N() is true. Otherwise initAqyAd
+                // starts the SDK first and loads once it has started.
                 if (InitStateManager.k().N()) {
                     startLoad(context);
                 }else{//如果没有初始化，则进行初始化
                     LogUtils.b(TAG, "loadCustomNetworkAd isInitADNAQYFail");
-                    initAqyAd(context);
+                    initAqyAd(context, null);
                 }
+            } else if (this.mLoadListener != null) {
+                this.mLoadListener.onAdLoadError("", "sdkkey is empty.");
             }
         }else {
             if (this.mLoadListener != null) {
@@ -64,10 +66,11 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
     }
 
     /**
-     * An exception thrown by QySdk.init is caught and only printed. Only the success callback
-     * calls InitStateManager.k().s0(true), and fail only logs.
+     * An exception thrown by QySdk.init is caught and only printed. The success callback calls
+     * InitStateManager.k().s0(true) and goes on with the bid, when a bidding listener is given, or
+     * else the load; fail reports the SDK's code and message to that same listener.
      */
-    private void initAqyAd(Context context) {
+    private void initAqyAd(Context context, ATBiddingListener biddingListener) {
         LogUtils.b(TAG, "initAqyAd");
         try {
             QySdk.init(context,
@@ -89,12 +92,22 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
                         @Override
                         public void fail(int code, String msg) {
                             LogUtils.b(TAG, "initAqyAd fail code = " + code + ", des = " + msg);
+                            if (biddingListener != null) {
+                                biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail(msg), null);
+                            } else if (mLoadListener != null) {
+                                mLoadListener.onAdLoadError("" + code, msg);
+                            }
                         }
 
                         @Override
                         public void success() {
                             LogUtils.b(TAG, "initAqyAd success");
                             InitStateManager.k().s0(true);
+                            if (biddingListener != null) {
+                                startBid(context, biddingListener);
+                            } else {
+                                startLoad(context);
+                            }
                         }
                     });
         } catch (Exception e) {
@@ -135,7 +148,8 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
 
                 Map<String, Object> adExtra = iQyBanner.getAdExtra();
                 // The price arrives as a String in the ad extras. A non-numeric value makes
-                // parseInt throw, and the catch below reports that as "解析错误".
+                // parseInt throw, and the catch below reports that as "解析错误". A banner without
+                // a price loads all the same.
                 String price = (String) adExtra.get("price");
 
                 LogUtils.b(TAG, "onFullScreenAdLoad");
@@ -152,6 +166,8 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
                         if (mLoadListener != null) {
                             mLoadListener.onAdCacheLoaded(atwcNativeBanner);
                         }
+                    } else if (mLoadListener != null) {
+                        mLoadListener.onAdCacheLoaded(new AQYNativeAD(context, iQyBanner));
                     }
 
                 } catch (Exception e) {
@@ -202,8 +218,10 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
                 startBid(context, biddingListener);
             }else{//如果没有初始化，则进行初始化
                 LogUtils.b(TAG, "loadCustomNetworkAd isInitADNAQYFail");
-                initAqyAd(context);
+                initAqyAd(context, biddingListener);
             }
+        } else if (biddingListener != null) {
+            biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("sdkkey is empty."), null);
         }
 
         // Returns true on every path, whatever the init state.
@@ -257,6 +275,9 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
                             // For example, "1999" bids 19 and "99" bids 0.
                             biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.success(divide, auctionId, null, ATAdConst.CURRENCY.RMB), atwcNativeBanner);
                         }
+                    } else if (biddingListener != null) {
+                        // A banner without a price has nothing to bid.
+                        biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail("price is empty."), null);
                     }
 
                 } catch (Exception e) {

@@ -57,8 +57,10 @@ public class AQYCustomNativeAdapterTest {
         });
     }
 
-    private void bid(String unitId) {
-        assertTrue(adapter.startBiddingRequest(context, extras(unitId, "aqy-app"), new HashMap<>(), (result, ad) -> {
+    private void bid(Map<String, Object> localExtras) {
+        bid = null;
+        bidAd = null;
+        assertTrue(adapter.startBiddingRequest(context, localExtras, new HashMap<>(), (result, ad) -> {
             bid = result;
             bidAd = ad;
         }));
@@ -68,21 +70,20 @@ public class AQYCustomNativeAdapterTest {
     public void startSdk() {
         System.setProperty("qy.ad.priced", "1999");
         System.setProperty("qy.ad.unparsable", "n/a");
+        System.setProperty("qy.ad.unpriced", "");
         InitStateManager.k().s0(false);
         load(extras("priced", "aqy-app"));
         assertTrue(InitStateManager.k().N());
     }
 
     @Test
-    public void firstLoadStartsTheSdkWithTheAppIdThenALoadServesTheBanner() {
+    public void firstLoadStartsTheSdkWithTheAppIdAndServesTheBanner() {
         InitStateManager.k().s0(false);
         load(extras("priced", ""));
         assertFalse(InitStateManager.k().N());
+        assertEquals("1|appId is empty", error);
         load(extras("priced", "aqy-app"));
         assertTrue(InitStateManager.k().N());
-        assertNull(loaded);
-
-        load(extras("priced", "aqy-app"));
         assertNull(error);
         assertTrue(loaded instanceof AQYNativeAD);
         assertSame(adapter.mIQyBannerAd.getBannerView(), loaded.getAdMediaView());
@@ -101,8 +102,16 @@ public class AQYCustomNativeAdapterTest {
     }
 
     @Test
-    public void pricedBannerBidsPriceOverHundredInRmbWithTheAd() {
-        bid("priced");
+    public void bannerWithoutAPriceStillLoads() {
+        load(extras("unpriced", "aqy-app"));
+        assertTrue(loaded instanceof AQYNativeAD);
+    }
+
+    @Test
+    public void firstBidStartsTheSdkAndBidsPriceOverHundredInRmbWithTheAd() {
+        InitStateManager.k().s0(false);
+        bid(extras("priced", "aqy-app"));
+        assertTrue(InitStateManager.k().N());
         assertTrue(bid.isSuccess);
         assertEquals(19, bid.price, 0);
         assertEquals(ATAdConst.CURRENCY.RMB, bid.currency);
@@ -111,10 +120,17 @@ public class AQYCustomNativeAdapterTest {
     }
 
     @Test
-    public void unparsablePriceFailsTheBidWithoutAnAd() {
-        bid("unparsable");
+    public void failedBidsComeWithoutAnAd() {
+        bid(extras("unparsable", "aqy-app"));
         assertFalse(bid.isSuccess);
         assertEquals("解析错误", bid.errorMsg);
         assertNull(bidAd);
+        bid(extras("unpriced", "aqy-app"));
+        assertEquals("price is empty.", bid.errorMsg);
+        assertNull(bidAd);
+        Map<String, Object> noAppId = extras("priced", null);
+        noAppId.remove("app_id");
+        bid(noAppId);
+        assertEquals("sdkkey is empty.", bid.errorMsg);
     }
 }
