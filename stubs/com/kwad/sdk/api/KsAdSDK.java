@@ -12,4 +12,8 @@ public class KsAdSDK {
             config.initCallback.onSuccess();
         }
     }
+
+    public static String getSDKVersion() {
+        return "stand-in";
+    }
 }

@@ -2,25 +2,25 @@ package com.ads.gromore.custom.baidu;
 
 import android.content.Context;
 
+import com.baidu.mobads.sdk.api.AdSettings;
 import com.baidu.mobads.sdk.api.BDAdConfig;
 import com.baidu.mobads.sdk.api.BDDialogParams;
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomInitLoader;
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomInitConfig;
-import com.qq.e.comm.managers.status.SDKStatus;
 
 import e.q.a.j.m.LogUtils;
 
 import java.util.Map;
 
 /**
- * Init loader through which the mediation layer starts the Baidu SDK. The version it reports comes
- * from SDKStatus.
+ * Init loader through which the mediation layer starts the Baidu SDK. The version it reports is
+ * the Baidu SDK's own.
  */
 public class BaiduCustomerConfig  extends MediationCustomInitLoader {
     @Override
     public String getNetworkSdkVersion() {
-        return SDKStatus.getIntegrationSDKVersion();
+        return AdSettings.getSDKVersion();
     }
 
     @Override

@@ -7,7 +7,6 @@ import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomInitConfig;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsInitCallback;
 import com.kwad.sdk.api.SdkConfig;
-import com.qq.e.comm.managers.status.SDKStatus;
 
 import e.q.a.j.m.LogUtils;
 
@@ -15,14 +14,14 @@ import java.util.Map;
 
 /**
  * Init loader through which the mediation layer starts the Kuaishou SDK. The version it reports
- * comes from SDKStatus.
+ * is the Kuaishou SDK's own.
  */
 public class KSCustomerConfig extends MediationCustomInitLoader {
     private static final String TAG = "KSCustomerConfig";
 
     @Override
     public String getNetworkSdkVersion() {
-        return SDKStatus.getIntegrationSDKVersion();
+        return KsAdSDK.getSDKVersion();
     }
 
     @Override

@@ -1,0 +1,8 @@
+// Stand-in for the Baidu ad SDK (see README): its version.
+package com.baidu.mobads.sdk.api;
+
+public class AdSettings {
+    public static String getSDKVersion() {
+        return "stand-in";
+    }
+}
