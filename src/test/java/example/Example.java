@@ -61,7 +61,7 @@ public class Example {
         };
         for (int i = 0; i < 2; i++) {
             adapter.loadAd(context, extras, new HashMap<>(), listener);
-            System.out.println("after load " + (i + 1) + ": iQiyi SDK started " + InitStateManager.k().N());
+            System.out.println("after load " + (i + 1) + ": iQiyi SDK started " + InitStateManager.getInstance().isAqyInit());
         }
         adapter.startBiddingRequest(context, extras, new HashMap<>(), (result, ad) -> System.out.println(
                 "bid success=" + result.isSuccess + " price=" + result.price + " currency=" + result.currency

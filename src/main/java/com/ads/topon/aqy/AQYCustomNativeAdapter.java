@@ -47,12 +47,12 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
             mUnitid = (String) serverExtras.get("unit_id");
             if (serverExtras.containsKey("app_id")) {
                 mAppid = (String) serverExtras.get("app_id");
-                // Loading starts at once when InitStateManager.k().N() is true. Otherwise initAqyAd
-                // starts the SDK first and loads once it has started.
-                if (InitStateManager.k().N()) {
+                // Loading starts at once when InitStateManager.getInstance().isAqyInit() is true.
+                // Otherwise initAqyAd starts the SDK first and loads once it has started.
+                if (InitStateManager.getInstance().isAqyInit()) {
                     startLoad(context);
                 }else{//如果没有初始化，则进行初始化
-                    LogUtils.b(TAG, "loadCustomNetworkAd isInitADNAQYFail");
+                    LogUtils.i(TAG, "loadCustomNetworkAd isInitADNAQYFail");
                     initAqyAd(context, null);
                 }
             } else if (this.mLoadListener != null) {
@@ -67,11 +67,12 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
 
     /**
      * An exception thrown by QySdk.init is caught and only printed. The success callback calls
-     * InitStateManager.k().s0(true) and goes on with the bid, when a bidding listener is given, or
-     * else the load; fail reports the SDK's code and message to that same listener.
+     * InitStateManager.getInstance().setAqyInit(true) and goes on with the bid, when a bidding
+     * listener is given, or else the load; fail reports the SDK's code and message to that same
+     * listener.
      */
     private void initAqyAd(Context context, ATBiddingListener biddingListener) {
-        LogUtils.b(TAG, "initAqyAd");
+        LogUtils.i(TAG, "initAqyAd");
         try {
             QySdk.init(context,
                     QySdkConfig.newAdConfig()
@@ -84,14 +85,14 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
                                 //返回OAID
                                 @Override
                                 public String getOaid() {
-                                    return OaidUtils.g();
+                                    return OaidUtils.getOaid();
                                 }
                             })
                             .build(),
                     new QySdk.InitCallBack() {
                         @Override
                         public void fail(int code, String msg) {
-                            LogUtils.b(TAG, "initAqyAd fail code = " + code + ", des = " + msg);
+                            LogUtils.i(TAG, "initAqyAd fail code = " + code + ", des = " + msg);
                             if (biddingListener != null) {
                                 biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail(msg), null);
                             } else if (mLoadListener != null) {
@@ -101,8 +102,8 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
 
                         @Override
                         public void success() {
-                            LogUtils.b(TAG, "initAqyAd success");
-                            InitStateManager.k().s0(true);
+                            LogUtils.i(TAG, "initAqyAd success");
+                            InitStateManager.getInstance().setAqyInit(true);
                             if (biddingListener != null) {
                                 startBid(context, biddingListener);
                             } else {
@@ -129,7 +130,7 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
         IQYNative.BannerAdListener bannerAdListener = new IQYNative.BannerAdListener() {
             @Override
             public void onError(int i, String msg) {
-                LogUtils.b(TAG, "onError i = " + i + " , msg = " + msg);
+                LogUtils.i(TAG, "onError i = " + i + " , msg = " + msg);
                 if (mLoadListener != null) {
                     mLoadListener.onAdLoadError("" + i, msg);
                 }
@@ -152,7 +153,7 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
                 // a price loads all the same.
                 String price = (String) adExtra.get("price");
 
-                LogUtils.b(TAG, "onFullScreenAdLoad");
+                LogUtils.i(TAG, "onFullScreenAdLoad");
                 mIQyBannerAd = iQyBanner;
 
                 try {
@@ -171,7 +172,7 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
                     }
 
                 } catch (Exception e) {
-                    LogUtils.b(TAG, "onRewardVideoAdLoad error = " + e.getMessage());
+                    LogUtils.i(TAG, "onRewardVideoAdLoad error = " + e.getMessage());
                     e.printStackTrace();
 
                     if (mLoadListener != null) {
@@ -214,10 +215,10 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
         mUnitid = (String) localExtras.get("unit_id");
         if (localExtras.containsKey("app_id")) {
             mAppid = (String) localExtras.get("app_id");
-            if (InitStateManager.k().N()) {
+            if (InitStateManager.getInstance().isAqyInit()) {
                 startBid(context, biddingListener);
             }else{//如果没有初始化，则进行初始化
-                LogUtils.b(TAG, "loadCustomNetworkAd isInitADNAQYFail");
+                LogUtils.i(TAG, "loadCustomNetworkAd isInitADNAQYFail");
                 initAqyAd(context, biddingListener);
             }
         } else if (biddingListener != null) {
@@ -240,7 +241,7 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
         IQYNative.BannerAdListener bannerAdListener = new IQYNative.BannerAdListener() {
             @Override
             public void onError(int i, String msg) {
-                LogUtils.b(TAG, "onError i = " + i + " , msg = " + msg);
+                LogUtils.i(TAG, "onError i = " + i + " , msg = " + msg);
                 if (biddingListener != null) {
                     biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail(msg), null);
                 }
@@ -258,7 +259,7 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
                 Map<String, Object> adExtra = iQyBanner.getAdExtra();
                 String price = (String) adExtra.get("price");
 
-                LogUtils.b(TAG, "onFullScreenAdLoad");
+                LogUtils.i(TAG, "onFullScreenAdLoad");
                 mIQyBannerAd = iQyBanner;
 
                 try {
@@ -283,7 +284,7 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
                 } catch (Exception e) {
                     // A price that cannot be parsed fails the bid with "解析错误" and no cached ad,
                     // instead of letting the exception escape the SDK callback.
-                    LogUtils.b(TAG, "onRewardVideoAdLoad error = " + e.getMessage());
+                    LogUtils.i(TAG, "onRewardVideoAdLoad error = " + e.getMessage());
                     e.printStackTrace();
 
                     if (biddingListener != null) {

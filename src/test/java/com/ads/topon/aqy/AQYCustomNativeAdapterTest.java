@@ -71,19 +71,19 @@ public class AQYCustomNativeAdapterTest {
         System.setProperty("qy.ad.priced", "1999");
         System.setProperty("qy.ad.unparsable", "n/a");
         System.setProperty("qy.ad.unpriced", "");
-        InitStateManager.k().s0(false);
+        InitStateManager.getInstance().setAqyInit(false);
         load(extras("priced", "aqy-app"));
-        assertTrue(InitStateManager.k().N());
+        assertTrue(InitStateManager.getInstance().isAqyInit());
     }
 
     @Test
     public void firstLoadStartsTheSdkWithTheAppIdAndServesTheBanner() {
-        InitStateManager.k().s0(false);
+        InitStateManager.getInstance().setAqyInit(false);
         load(extras("priced", ""));
-        assertFalse(InitStateManager.k().N());
+        assertFalse(InitStateManager.getInstance().isAqyInit());
         assertEquals("1|appId is empty", error);
         load(extras("priced", "aqy-app"));
-        assertTrue(InitStateManager.k().N());
+        assertTrue(InitStateManager.getInstance().isAqyInit());
         assertNull(error);
         assertTrue(loaded instanceof AQYNativeAD);
         assertSame(adapter.mIQyBannerAd.getBannerView(), loaded.getAdMediaView());
@@ -109,9 +109,9 @@ public class AQYCustomNativeAdapterTest {
 
     @Test
     public void firstBidStartsTheSdkAndBidsPriceOverHundredInRmbWithTheAd() {
-        InitStateManager.k().s0(false);
+        InitStateManager.getInstance().setAqyInit(false);
         bid(extras("priced", "aqy-app"));
-        assertTrue(InitStateManager.k().N());
+        assertTrue(InitStateManager.getInstance().isAqyInit());
         assertTrue(bid.isSuccess);
         assertEquals(19, bid.price, 0);
         assertEquals(ATAdConst.CURRENCY.RMB, bid.currency);

@@ -7,15 +7,15 @@ public class InitStateManager {
     private static final InitStateManager INSTANCE = new InitStateManager();
     private volatile boolean aqyInit;
 
-    public static InitStateManager k() {
+    public static InitStateManager getInstance() {
         return INSTANCE;
     }
 
-    public boolean N() {
+    public boolean isAqyInit() {
         return aqyInit;
     }
 
-    public void s0(boolean init) {
+    public void setAqyInit(boolean init) {
         aqyInit = init;
     }
 }

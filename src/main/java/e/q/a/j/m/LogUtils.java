@@ -14,7 +14,7 @@ public class LogUtils {
         Log.e(tag, msg);
     }
 
-    public static void b(String tag, String msg) {
+    public static void i(String tag, String msg) {
         Log.i(tag, msg);
     }
 }
