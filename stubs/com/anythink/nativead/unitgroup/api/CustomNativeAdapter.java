@@ -32,7 +32,7 @@ public abstract class CustomNativeAdapter {
 
     public abstract String getNetworkSDKVersion();
 
-    public abstract boolean startBiddingRequest(Context context, Map localExtras, Map parseResult, ATBiddingListener biddingListener);
+    public abstract boolean startBiddingRequest(Context context, Map serverExtras, Map localExtras, ATBiddingListener biddingListener);
 
     public abstract boolean setUserDataConsent(Context context, boolean serverExtras, boolean localExtras);
 }

@@ -129,10 +129,10 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
         }
         IQYNative.BannerAdListener bannerAdListener = new IQYNative.BannerAdListener() {
             @Override
-            public void onError(int i, String msg) {
-                LogUtils.i(TAG, "onError i = " + i + " , msg = " + msg);
+            public void onError(int code, String msg) {
+                LogUtils.i(TAG, "onError code = " + code + " , msg = " + msg);
                 if (mLoadListener != null) {
-                    mLoadListener.onAdLoadError("" + i, msg);
+                    mLoadListener.onAdLoadError("" + code, msg);
                 }
             }
 
@@ -158,14 +158,10 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
 
                 try {
                     if (!TextUtils.isEmpty(price)) {
-                        //价格除以100取整
-                        int divide = Integer.parseInt(price) / 100;
-                        String auctionId = UUID.randomUUID().toString();
-
-                        AQYNativeAD atwcNativeBanner = new AQYNativeAD(context, iQyBanner);
+                        Integer.parseInt(price);
 
                         if (mLoadListener != null) {
-                            mLoadListener.onAdCacheLoaded(atwcNativeBanner);
+                            mLoadListener.onAdCacheLoaded(new AQYNativeAD(context, iQyBanner));
                         }
                     } else if (mLoadListener != null) {
                         mLoadListener.onAdCacheLoaded(new AQYNativeAD(context, iQyBanner));
@@ -208,13 +204,11 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
     }
 
     @Override
-    public boolean startBiddingRequest(Context context, Map localExtras, Map parseResult, ATBiddingListener biddingListener) {
+    public boolean startBiddingRequest(Context context, Map serverExtras, Map localExtras, ATBiddingListener biddingListener) {
         LogUtils.d(TAG, "startBiddingRequest");
-        // Bidding reads unit_id and app_id from localExtras, while the load path reads them from
-        // serverExtras.
-        mUnitid = (String) localExtras.get("unit_id");
-        if (localExtras.containsKey("app_id")) {
-            mAppid = (String) localExtras.get("app_id");
+        mUnitid = (String) serverExtras.get("unit_id");
+        if (serverExtras.containsKey("app_id")) {
+            mAppid = (String) serverExtras.get("app_id");
             if (InitStateManager.getInstance().isAqyInit()) {
                 startBid(context, biddingListener);
             }else{//如果没有初始化，则进行初始化
@@ -240,8 +234,8 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
         }
         IQYNative.BannerAdListener bannerAdListener = new IQYNative.BannerAdListener() {
             @Override
-            public void onError(int i, String msg) {
-                LogUtils.i(TAG, "onError i = " + i + " , msg = " + msg);
+            public void onError(int code, String msg) {
+                LogUtils.i(TAG, "onError code = " + code + " , msg = " + msg);
                 if (biddingListener != null) {
                     biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail(msg), null);
                 }
@@ -265,16 +259,16 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
                 try {
                     if (!TextUtils.isEmpty(price)) {
                         //价格除以100取整
-                        int divide = Integer.parseInt(price) / 100;
+                        int bidPrice = Integer.parseInt(price) / 100;
                         // Each priced banner gets a fresh random UUID as its auction id.
                         String auctionId = UUID.randomUUID().toString();
 
-                        AQYNativeAD atwcNativeBanner = new AQYNativeAD(context, iQyBanner);
+                        AQYNativeAD nativeAd = new AQYNativeAD(context, iQyBanner);
 
                         if (biddingListener != null) {
                             // The bid is the integer price divided by 100 with truncation, in RMB.
                             // For example, "1999" bids 19 and "99" bids 0.
-                            biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.success(divide, auctionId, null, ATAdConst.CURRENCY.RMB), atwcNativeBanner);
+                            biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.success(bidPrice, auctionId, null, ATAdConst.CURRENCY.RMB), nativeAd);
                         }
                     } else if (biddingListener != null) {
                         // A banner without a price has nothing to bid.

@@ -57,10 +57,10 @@ public class AQYCustomNativeAdapterTest {
         });
     }
 
-    private void bid(Map<String, Object> localExtras) {
+    private void bid(Map<String, Object> serverExtras) {
         bid = null;
         bidAd = null;
-        assertTrue(adapter.startBiddingRequest(context, localExtras, new HashMap<>(), (result, ad) -> {
+        assertTrue(adapter.startBiddingRequest(context, serverExtras, new HashMap<>(), (result, ad) -> {
             bid = result;
             bidAd = ad;
         }));
