@@ -159,11 +159,9 @@ public class AQYCustomNativeAdapter extends CustomNativeAdapter {
                 try {
                     if (!TextUtils.isEmpty(price)) {
                         Integer.parseInt(price);
+                    }
 
-                        if (mLoadListener != null) {
-                            mLoadListener.onAdCacheLoaded(new AQYNativeAD(context, iQyBanner));
-                        }
-                    } else if (mLoadListener != null) {
+                    if (mLoadListener != null) {
                         mLoadListener.onAdCacheLoaded(new AQYNativeAD(context, iQyBanner));
                     }
 
